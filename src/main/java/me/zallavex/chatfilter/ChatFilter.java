@@ -28,7 +28,7 @@ public class ChatFilter extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onChat(AsyncPlayerChatEvent e) {
+	public synchronized void onChat(AsyncPlayerChatEvent e) {
 		Player p = e.getPlayer();
 		// Lowercasing makes the match case-insensitive, which holds only while stored words are
 		// lowercase, as add keeps them.
@@ -48,7 +48,7 @@ public class ChatFilter extends JavaPlugin implements Listener {
 		}
 	}
 
-	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+	public synchronized boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if(!(sender instanceof Player)) {
 			sender.sendMessage(ChatColor.RED + " You must be a player.");
 			return true;
