@@ -79,11 +79,11 @@ public class ChatFilter extends JavaPlugin implements Listener {
 			}
 			List<String> list = (List<String>) getConfig().getList("BadWords");
 			String word = args[1].toLowerCase();
-			if(list.contains(word.toLowerCase())) {
+			if(list.contains(word)) {
 				p.sendMessage(ChatColor.RED + word + " is already in the filter.");
 				return true;
 			}
-			list.add(word.toLowerCase());
+			list.add(word);
 			saveConfig();
 			p.sendMessage(ChatColor.GREEN + "Added " + word + " to the BadWords list.");
 			return true;
@@ -95,7 +95,7 @@ public class ChatFilter extends JavaPlugin implements Listener {
 			}
 			List<String> list = (List<String>) getConfig().getList("BadWords");
 			String word = args[1].toLowerCase();
-			if(list.contains(word.toLowerCase())) {
+			if(list.contains(word)) {
 				list.remove(word);
 				saveConfig();
 				p.sendMessage(ChatColor.GREEN + "Removed " + word + " to the BadWords list.");
