@@ -7,8 +7,4 @@ public class CommandSender {
 		System.out.println(message);
 	}
 
-	public boolean hasPermission(String permission) {
-		return true;
-	}
-
 }

@@ -11,7 +11,6 @@ public class Player extends CommandSender {
 		this.operator = operator;
 	}
 
-	@Override
 	public boolean hasPermission(String permission) {
 		return operator;
 	}
